@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms.ads), which no registry here serves and
+ * which is not rebuilt: it serves no ad and makes no network call.
+ */
+package com.google.android.gms.ads;
+
+/**
+ * Never called: no ad loads.
+ */
+public abstract class AdListener {
+
+    public void onAdLoaded() {
+    }
+}

@@ -1,0 +1,37 @@
+/*
+ * Replaces DBFlow (com.raizlabs.android.dbflow), which no registry here serves: a small working
+ * stand-in over android.database.sqlite with only the members this app uses.
+ */
+package com.raizlabs.android.dbflow.sql.language;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Conditions joined by AND, in parentheses.
+ */
+public class OperatorGroup implements SQLOperator {
+
+    private final List<SQLOperator> conditions = new ArrayList<>();
+
+    public static OperatorGroup clause() {
+        return new OperatorGroup();
+    }
+
+    public OperatorGroup and(SQLOperator condition) {
+        conditions.add(condition);
+        return this;
+    }
+
+    @Override
+    public void appendConditionToQuery(StringBuilder query, List<Object> args) {
+        query.append('(');
+        for (int i = 0; i < conditions.size(); i++) {
+            if (i > 0) {
+                query.append(" AND ");
+            }
+            conditions.get(i).appendConditionToQuery(query, args);
+        }
+        query.append(')');
+    }
+}
