@@ -24,7 +24,7 @@ public class From<T> {
 
     private final ModelAdapter<T> adapter;
 
-    private final List<SQLOperator> conditions = new ArrayList<>();
+    private OperatorGroup where;
 
     From(String statement, Class<T> table) {
         this.statement = statement;
@@ -32,8 +32,11 @@ public class From<T> {
     }
 
     public From<T> where(SQLOperator... conditions) {
+        if (where == null) {
+            where = OperatorGroup.clause();
+        }
         for (SQLOperator condition : conditions) {
-            this.conditions.add(condition);
+            where.and(condition);
         }
         return this;
     }
@@ -43,9 +46,8 @@ public class From<T> {
      */
     private String query(List<Object> args) {
         StringBuilder query = new StringBuilder(statement).append(" FROM ").append(adapter.getTableName());
-        for (int i = 0; i < conditions.size(); i++) {
-            query.append(i == 0 ? " WHERE " : " AND ");
-            conditions.get(i).appendConditionToQuery(query, args);
+        if (where != null) {
+            where.appendConditionToQuery(query.append(" WHERE "), args);
         }
         return query.toString();
     }
