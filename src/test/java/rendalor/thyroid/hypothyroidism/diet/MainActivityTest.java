@@ -18,6 +18,8 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Filter;
+import android.widget.Filterable;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -31,6 +33,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -169,6 +173,11 @@ public class MainActivityTest {
     @Test
     public void searchFiltersCaseInsensitivelyBySubstringAndEmptyShowsAll() {
         click(R.id.openList);
+        // The Filter's worker step alone, as its thread runs it: the count the list reads stays
+        // with the rows on screen until publishResults.
+        Filter filter = ((Filterable) list(R.id.titleRec).getAdapter()).getFilter();
+        ReflectionHelpers.callInstanceMethod(filter, "performFiltering", ClassParameter.from(CharSequence.class, "VEGETABLE"));
+        assertEquals(5, list(R.id.titleRec).getAdapter().getItemCount());
         SearchView search = (SearchView) activity.findViewById(R.id.searchList);
         search.setQuery("VEGETABLE", false);
         idle();

@@ -122,11 +122,11 @@ public class storiesListAdapter extends RecyclerView.Adapter<storiesListAdapter.
                 // An empty query restores the full list; otherwise matching is a case-insensitive
                 // substring test on the title, e.g. "iod" matches "Iodine Foods".
                 String charString = constraint.toString();
+                // The result stays local on this worker thread; only publishResults, on the UI
+                // thread, swaps filteredList, just before notifyDataSetChanged.
+                List<data> result;
                 if (charString.isEmpty()) {
-                    // Assigning filteredList here, on the worker thread, updates it before
-                    // publishResults, so getItemCount can report the new size ahead of
-                    // notifyDataSetChanged.
-                    filteredList = titles;
+                    result = titles;
                 } else {
 
                     List<data> newList = new ArrayList<>();
@@ -137,11 +137,11 @@ public class storiesListAdapter extends RecyclerView.Adapter<storiesListAdapter.
                             newList.add(str);
                         }
                     }
-                    filteredList = newList;
+                    result = newList;
                 }
 
                 FilterResults filterResults = new FilterResults();
-                filterResults.values = filteredList;
+                filterResults.values = result;
                 return filterResults;
             }
 
