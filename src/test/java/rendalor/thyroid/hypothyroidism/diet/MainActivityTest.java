@@ -31,7 +31,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowWebView;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
@@ -60,13 +59,8 @@ public class MainActivityTest {
         idle();
     }
 
-    /** Lets filters, transactions, layout and Single_Story's 300 ms delayed load run. */
+    /** Lets transactions, layout and Single_Story's 300 ms delayed load run; Robolectric runs filters at once. */
     private void idle() {
-        for (Looper looper : ShadowLooper.getAllLoopers()) {
-            if (looper != Looper.getMainLooper()) {
-                shadowOf(looper).idle();
-            }
-        }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
