@@ -17,7 +17,6 @@ import rendalor.thyroid.hypothyroidism.diet.model.AppDatabase;
 import rendalor.thyroid.hypothyroidism.diet.model.fav;
 
 import java.util.List;
-import java.util.Random;
 
 import kr.pe.burt.android.lib.fragmentnavigationcontroller.FragmentNavigationController;
 
@@ -54,10 +53,10 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.DropHolder> {
 
     }
     private Activity context;
-    public FavAdapter (List<fav> schools, Activity context, FragmentNavigationController fragmentNavigationController){
+    public FavAdapter (List<fav> titles, Activity context, FragmentNavigationController fragmentNavigationController){
         super();
 
-        this.titles=schools;
+        this.titles=titles;
         this.context=context;
 
         this.fragmentNavigationController=fragmentNavigationController;
@@ -91,8 +90,6 @@ public class FavAdapter extends RecyclerView.Adapter<FavAdapter.DropHolder> {
             @Override
             public void onClick(View v) {
                 Bundle bundle = new Bundle();
-
-                Random rand = new Random();
 
                 // Single_Story reads these three keys from the controller's arguments and parses
                 // "position" as an int, so the id is passed as its decimal string.
