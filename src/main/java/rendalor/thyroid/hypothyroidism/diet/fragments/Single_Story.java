@@ -168,7 +168,7 @@ public class Single_Story extends AndroidFragment {
                     Snackbar.make((getRootLayout()), "Removed From Favorites", Snackbar.LENGTH_LONG).show();
 
                 }else{
-                    addToFavoutites(Integer.parseInt(id),title, content);
+                    addToFavourites(Integer.parseInt(id),title, content);
                     ((MaterialIconView)v).setColor(getActivity().getResources().getColor(R.color.bookmark));
                 }
 
@@ -194,7 +194,7 @@ public class Single_Story extends AndroidFragment {
      * The id is used as the fav key, so the same entry can be stored only once while the check
      * before the insert holds.
      */
-    public void addToFavoutites(int recipeID, String title, String content){
+    public void addToFavourites(int recipeID, String title, String content){
 
         fav fav = new fav();
 
