@@ -107,7 +107,7 @@ public class Fav_Fragment extends AndroidFragment {
             Titles.setTitle(data1.get(i).getTitle());
             Titles.setContent(data1.get(i).getContent());
 
-            titlesModel.add((Titles));
+            titlesModel.add(Titles);
         }
 
         adapter = new FavAdapter(titlesModel,getActivity(),getNavigationController());

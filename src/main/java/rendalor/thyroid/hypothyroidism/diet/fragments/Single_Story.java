@@ -165,7 +165,7 @@ public class Single_Story extends AndroidFragment {
                     SQLite.delete(fav.class).where(fav_Table.id.eq(Integer.parseInt(id))).execute();
                     ((MaterialIconView)v).setColor(getActivity().getResources().getColor(R.color.bookmarkBlue));
 
-                    Snackbar.make((getRootLayout()), "Removed From Favorites", Snackbar.LENGTH_LONG).show();
+                    Snackbar.make(getRootLayout(), "Removed From Favorites", Snackbar.LENGTH_LONG).show();
 
                 }else{
                     addToFavourites(Integer.parseInt(id),title, content);
@@ -203,7 +203,7 @@ public class Single_Story extends AndroidFragment {
         fav.setContent(content);
 
         FlowManager.getModelAdapter(fav.class).insert(fav);
-        Snackbar.make((getRootLayout()), "Added to Favorites", Snackbar.LENGTH_LONG).show();
+        Snackbar.make(getRootLayout(), "Added to Favorites", Snackbar.LENGTH_LONG).show();
 
     }
 

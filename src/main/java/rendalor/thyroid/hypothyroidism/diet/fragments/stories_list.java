@@ -110,7 +110,7 @@ public class stories_list extends AndroidFragment {
             Titles.setTitle(data.get(i).getTitle());
             Titles.setContent(data.get(i).getContent());
 
-            titleModel.add((Titles));
+            titleModel.add(Titles);
         }
 
 
